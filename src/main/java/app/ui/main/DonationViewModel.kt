@@ -1,0 +1,14 @@
+package app.ui.main
+
+import app.billing.BillingProduct
+import androidx.lifecycle.ViewModel
+import com.bellalia.readquran.offline.data.repository.DonationRepository
+import kotlinx.coroutines.flow.StateFlow
+
+/**
+ * Exposes the repository's flows as they are; no state is held or transformed here.
+ */
+class DonationViewModel(private val repository: DonationRepository) : ViewModel() {
+    val products : StateFlow<List<BillingProduct>> = repository.products
+    val purchaseStatus : StateFlow<String?> = repository.purchaseStatus
+}
