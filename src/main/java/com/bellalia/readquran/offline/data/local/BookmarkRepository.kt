@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.map
 
 class BookmarkRepository(appContext: Context) {
 
-    private val ds: DataStore<Preferences> = appContext.applicationContext.getQuranDataStore()
+    private val ds: DataStore<Preferences> = appContext.applicationContext.quranDataStore
 
     private val LAST = intPreferencesKey("last_page")
     private val BOOKS = stringSetPreferencesKey("bookmark_pages")

@@ -3,8 +3,9 @@ package com.bellalia.readquran.offline.data.prefs
 import android.content.Context
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.PreferencesKeys
 import androidx.datastore.preferences.core.edit
+import androidx.datastore.preferences.core.intPreferencesKey
+import androidx.datastore.preferences.core.stringSetPreferencesKey
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 
@@ -61,7 +62,7 @@ class BookmarkRepository(appContext: Context) {
      * These keys are read only inside the flow and edit lambdas, which run after construction, so
      * declaring them below those properties still works.
      */
-    private val LAST = PreferencesKeys.intKey("last_page")
-    private val BOOKS = PreferencesKeys.stringSetKey("bookmark_pages")
-    private val FASEL = PreferencesKeys.intKey("fasel_page")
+    private val LAST = intPreferencesKey("last_page")
+    private val BOOKS = stringSetPreferencesKey("bookmark_pages")
+    private val FASEL = intPreferencesKey("fasel_page")
 }

@@ -3,7 +3,7 @@ package com.bellalia.readquran.offline.data.repository
 import android.content.Context
 import android.util.SparseIntArray
 
-import com.bellalia.readquran.offline.domain.model.MushafMeta
+import com.bellalia.readquran.offline.domain.MushafMeta
 
 import java.util.Locale
 

@@ -11,7 +11,7 @@ class BookmarkManagerUseCase(context: Context) {
      * Each use case instance builds its own BookmarkRepository from the supplied context.
      */
     private val repo = BookmarkRepository(context)
-    fun getBookmarks(): Flow<Set<Int>> = repo.getBookmarks()
+    val bookmarks: Flow<List<Int>> = repo.bookmarks
     suspend fun toggle(page: Int) = repo.toggleBookmark(page)
     suspend fun add(page: Int) = repo.addBookmark(page)
     suspend fun remove(page: Int) = repo.removeBookmark(page)

@@ -1,6 +1,6 @@
 package com.bellalia.readquran.offline.domain.usecase
 
-import com.bellalia.readquran.offline.domain.model.MushafJump
+import com.bellalia.readquran.offline.domain.MushafJump
 
 /**
  * Resolves the starting mushaf page from the given targets, each clamped to its valid range.

@@ -26,12 +26,12 @@ fun QuranNavGraph(
             // onOpenLast clamps lastPage to 1..604, so a stored 0 opens page 1 and 700 opens page
             // 604.
             QuranOptionsScreen(
-                onPickSura = { nav.navigate(Routes.INDEX) },
-                onOpenLast = {
+                onOpenFahres = { nav.navigate(Routes.INDEX) },
+                onOpenReader = {
                     val page = lastPage.coerceIn(1, 604)
                     nav.navigate(Routes.page(page))
                 },
-                onOpenTarget = { page, juz, hq, surahId ->
+                onOpenGoTo = { page, juz, hq, surahId ->
                     when {
                         // Only the first non-null target is used, in the order page, juz, hizb
                         // quarter, surah; if all are null, nothing is navigated.
@@ -41,13 +41,13 @@ fun QuranNavGraph(
                         surahId != null -> nav.navigate(Routes.sura(surahId))
                     }
                 },
-                onMore = { nav.navigate(Routes.MORE) },
+                onOpenMore = { nav.navigate(Routes.MORE) },
             )
         }
         composable(Routes.INDEX) {
             SurahIndexScreen(
                 nav,
-                onOpenSura = { page -> nav.navigate(Routes.page(page)) },
+                onOpenStartPage = { page -> nav.navigate(Routes.page(page)) },
             )
         }
         // Pattern and argument name must match Routes.page; IntType turns "page/12" into 12.

@@ -15,8 +15,10 @@ import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.KeyboardType
@@ -92,16 +94,16 @@ fun GoToSheet(
             OutlinedNumberField(pageText, stringResource(R.string.page_range), { pageText = it })
             // The lambda reads the page value already computed in this composition. The button is
             // enabled only while that value is non-null.
-            Button(onClick = { page?.let(onGoToPage) }, modifier = Modifier.fillMaxWidth(), enabled = page != null) { }
+            Button(onClick = { page?.let(onGoToPage) }, modifier = Modifier.fillMaxWidth(), enabled = page != null, content = `ComposableSingletons$QuranOptionsScreenKt`.`lambda$778698148`)
 
             OutlinedNumberField(juzText, stringResource(R.string.juz_range), { juzText = it })
-            Button(onClick = { juz?.let(onGoToJuz) }, modifier = Modifier.fillMaxWidth(), enabled = juz != null) { }
+            Button(onClick = { juz?.let(onGoToJuz) }, modifier = Modifier.fillMaxWidth(), enabled = juz != null, content = `ComposableSingletons$QuranOptionsScreenKt`.`lambda$-635251123`)
 
             OutlinedNumberField(hizbText, stringResource(R.string.hizb_quarter_range), { hizbText = it })
-            Button(onClick = { hizb?.let(onGoToHizb) }, modifier = Modifier.fillMaxWidth(), enabled = hizb != null) { }
+            Button(onClick = { hizb?.let(onGoToHizb) }, modifier = Modifier.fillMaxWidth(), enabled = hizb != null, content = `ComposableSingletons$QuranOptionsScreenKt`.`lambda$1244275500`)
 
             OutlinedNumberField(suraText, stringResource(R.string.surah_range), { suraText = it })
-            Button(onClick = { sura?.let(onGoToSura) }, modifier = Modifier.fillMaxWidth(), enabled = sura != null) { }
+            Button(onClick = { sura?.let(onGoToSura) }, modifier = Modifier.fillMaxWidth(), enabled = sura != null, content = `ComposableSingletons$QuranOptionsScreenKt`.`lambda$-1171165173`)
 
             Spacer(Modifier.height(8.dp))
         }

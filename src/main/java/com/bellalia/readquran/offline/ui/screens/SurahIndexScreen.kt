@@ -1,33 +1,42 @@
-package app.zendezo
+package com.bellalia.readquran.offline.ui.screens
 
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.ListItem
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.CompositionLocalProvider
-import androidx.compose.runtime.internal.rememberComposableLambda
 import androidx.compose.runtime.remember
-import androidx.compose.ui.platform.LocalLayoutDirection
-import app.compose.lambdas2.ScreenLambda
-import c0.A_2
-import com.bellalia.readquran.offline.domain.model.MushafMeta
-import com.bellalia.readquran.offline.domain.model.SurahMeta
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.navigation.NavController
+import com.bellalia.readquran.offline.R
+import com.bellalia.readquran.offline.domain.MushafMeta
+import com.bellalia.readquran.offline.domain.SurahMeta
+import com.bellalia.readquran.offline.ui.components.AppScaffold
 
 @Composable
 fun SurahIndexScreen(
-    navController: A_2,
+    navController: NavController,
     onOpenStartPage: (Int) -> Unit,
 ) {
     // Fetched once when the screen enters composition and kept across recompositions.
     val surahs: List<SurahMeta> = remember {
-        MushafMeta.getSurahs()
+        MushafMeta.surahs
     }
-    // Whatever direction S0.a_2.m() returns overrides the platform layout direction for all screen
-    // content.
-    val layoutDir = S0.a_2.m()
-    @Suppress("UNCHECKED_CAST")
-    CompositionLocalProvider(
-        LocalLayoutDirection provides layoutDir,
-        content = rememberComposableLambda(
-            -562355966, true,
-            ScreenLambda(navController, surahs, onOpenStartPage)
-        ) as @Composable () -> Unit,
-    )
+    AppScaffold(stringResource(R.string.fahres), navController, false) { pad ->
+        LazyColumn(Modifier.padding(pad)) {
+            // Each row opens the reader at its surah's start page and ends with a 0.5 dp divider.
+            items(surahs) { surah ->
+                ListItem(
+                    headlineContent = { Text(surah.nameAr) },
+                    modifier = Modifier.clickable { onOpenStartPage(surah.startPage) },
+                )
+                HorizontalDivider(thickness = 0.5.dp)
+            }
+        }
+    }
 }
