@@ -20,9 +20,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * The README's start commands, not a test (the default test run leaves it out): each starts one
- * activity under Robolectric, prints the texts its first screen shows and saves a screenshot of
- * it as target/<activity>.png.
+ * The README's start commands, run by name with -Dtest; not a test, and its name keeps it out of
+ * the default test run. Each starts one activity under Robolectric, prints the texts its first
+ * screen shows and saves a screenshot of it as target/<activity>.png.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
