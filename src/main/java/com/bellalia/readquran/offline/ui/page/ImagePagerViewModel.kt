@@ -6,7 +6,7 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 
-import com.bellalia.readquran.offline.data.repo.MushafRepository
+import com.bellalia.readquran.offline.data.repository.MushafRepository
 import com.bellalia.readquran.offline.domain.usecase.BookmarkManagerUseCase
 import com.bellalia.readquran.offline.domain.usecase.ResolveInitialReaderPageUseCase
 import com.bellalia.readquran.offline.domain.usecase.UpdateLastPageUseCase
@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
 
 class ImagePagerViewModel(app: Application, state: SavedStateHandle) : AndroidViewModel(app) {
 
-    private val pages = MushafRepository()
+    private val pages = MushafRepository(app)
     private val updateLast = UpdateLastPageUseCase(app)
     private val bm = BookmarkManagerUseCase(app)
 
