@@ -23,7 +23,7 @@ fun QuranNavGraph(
 
     NavHost(navController = nav, startDestination = Routes.OPTIONS, modifier = modifier) {
         composable(Routes.OPTIONS) {
-            // onOpenLast clamps lastPage to 1..604, so a stored 0 opens page 1 and 700 opens page
+            // onOpenReader clamps lastPage to 1..604, so a stored 0 opens page 1 and 700 opens page
             // 604.
             QuranOptionsScreen(
                 onOpenFahres = { nav.navigate(Routes.INDEX) },
