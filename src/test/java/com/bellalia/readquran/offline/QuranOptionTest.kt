@@ -1,6 +1,5 @@
 package com.bellalia.readquran.offline
 
-import android.content.Intent
 import android.widget.Button
 import android.widget.EditText
 import android.widget.ListView
