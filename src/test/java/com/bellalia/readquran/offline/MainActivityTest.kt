@@ -33,6 +33,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.util.Locale
 
 /** Each job of the Compose app, started from MainActivity as a user would. */
 @RunWith(RobolectricTestRunner::class)
@@ -162,6 +163,16 @@ class MainActivityTest {
         back()
         rule.onAllNodesWithText(text(R.string.exit_confirm))[1].performClick()
         assertTrue(rule.activity.isFinishing)
+    }
+
+    @Test
+    fun theStoredLanguageGivesTheEffectiveLocale() = runBlocking {
+        val languages = (rule.activity.application as ReadQApp).container.languageRepository
+        assertEquals(rule.activity.resources.configuration.locales[0], languages.getEffectiveLocale(rule.activity))
+        languages.setLanguage("ar")
+        assertEquals(Locale("ar"), languages.getEffectiveLocale(rule.activity))
+        languages.setLanguage("en")
+        assertEquals(Locale("en"), languages.getEffectiveLocale(rule.activity))
     }
 
     @Test

@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.stringPreferencesKey
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 
 class LanguageRepository(appContext: Context) {
@@ -48,11 +49,7 @@ class LanguageRepository(appContext: Context) {
                     context.resources.configuration.locales[0]
                 }
             }
-        }.let {
-            // The mapped flow is not collected; the system locale is returned.
-            val systemLoc = context.resources.configuration.locales[0]
-            systemLoc
-        }
+        }.first()
         return lang
     }
 

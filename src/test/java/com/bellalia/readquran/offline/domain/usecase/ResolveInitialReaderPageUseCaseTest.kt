@@ -1,6 +1,8 @@
 package com.bellalia.readquran.offline.domain.usecase
 
+import com.bellalia.readquran.offline.domain.MushafMeta
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 
 class ResolveInitialReaderPageUseCaseTest {
@@ -32,5 +34,11 @@ class ResolveInitialReaderPageUseCaseTest {
         assertEquals(7, resolve(page = 7, juz = 3, hizbQuarter = 20, sura = 18))
         assertEquals(42, resolve(juz = 3, hizbQuarter = 20, sura = 18))
         assertEquals(49, resolve(hizbQuarter = 20, sura = 18))
+    }
+
+    @Test
+    fun theSurahTableHoldsEveryAyahAndItsEndPagesNeverGoBack() {
+        assertEquals(6236, MushafMeta.surahs.sumOf { it.ayahCount })
+        MushafMeta.surahs.zipWithNext { a, b -> assertTrue("surah ${a.id}", a.endPage <= b.endPage) }
     }
 }
