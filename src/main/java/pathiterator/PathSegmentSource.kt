@@ -1,6 +1,7 @@
 package pathiterator
 
 import android.graphics.Path
+import androidx.graphics.path.PathSegment.Type as PathVerb
 
 internal abstract class PathSegmentSource constructor(
     val path: Path,

@@ -1,6 +1,7 @@
 package pathiterator
 
 import android.graphics.PointF
+import androidx.graphics.path.PathSegment.Type as PathVerb
 
 internal data class PathSegment(
         val type: PathVerb,

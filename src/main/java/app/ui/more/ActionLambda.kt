@@ -7,7 +7,6 @@ import android.content.Intent.ACTION_VIEW
 import android.content.Intent.EXTRA_EMAIL
 import android.content.Intent.EXTRA_SUBJECT
 import androidx.compose.foundation.layout.ColumnScope
-import androidx.compose.foundation.layout.ColumnScopeInstance
 import androidx.core.net.toUri
 import kotlin.jvm.functions.Function0
 
@@ -15,7 +14,7 @@ import kotlin.jvm.functions.Function0
  * Kind 0 opens this app's store listing. Any other kind starts a mail compose intent, and its
  * failures, such as no app handling mailto, are swallowed.
  */
-class ActionLambda(context: Context, instance: ColumnScopeInstance, kind: Int) :
+class ActionLambda(context: Context, instance: ColumnScope, kind: Int) :
     Function0<Unit> {
 
     val kind: Int = kind

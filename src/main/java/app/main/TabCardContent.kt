@@ -9,6 +9,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import com.bellalia.readquran.offline.R
 
 /**
  * Shows a summary line with a count above a muted call-to-action line.

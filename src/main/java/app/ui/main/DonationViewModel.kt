@@ -1,6 +1,6 @@
 package app.ui.main
 
-import app.billing.BillingProduct
+import com.android.billingclient.api.ProductDetails as BillingProduct
 import androidx.lifecycle.ViewModel
 import com.bellalia.readquran.offline.data.repository.DonationRepository
 import kotlinx.coroutines.flow.StateFlow
@@ -10,5 +10,5 @@ import kotlinx.coroutines.flow.StateFlow
  */
 class DonationViewModel(private val repository: DonationRepository) : ViewModel() {
     val products : StateFlow<List<BillingProduct>> = repository.products
-    val purchaseStatus : StateFlow<String?> = repository.purchaseStatus
+    val purchaseStatus : StateFlow<DonationRepository.PurchaseStatus> = repository.purchaseStatus
 }

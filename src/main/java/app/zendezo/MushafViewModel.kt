@@ -6,8 +6,8 @@ import androidx.lifecycle.viewModelScope
 import com.bellalia.readquran.offline.R
 import com.bellalia.readquran.offline.data.local.BookmarkRepository
 import com.bellalia.readquran.offline.data.repository.MushafRepository
-import com.bellalia.readquran.offline.domain.model.MushafJump
-import com.bellalia.readquran.offline.domain.model.MushafMeta
+import com.bellalia.readquran.offline.domain.MushafJump
+import com.bellalia.readquran.offline.domain.MushafMeta
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.asStateFlow
@@ -59,7 +59,7 @@ class MushafViewModel(
 
 
         // Report missing page images up front
-        val missing = pages.missingPages
+        val missing = pages.getMissingPages()
         if (missing.isNotEmpty()) {
             // Lists at most ten pages. For example, 12 missing gives the first ten followed by
             // "...".
@@ -77,7 +77,7 @@ class MushafViewModel(
         SharingStarted.WhileSubscribed(5000),
         startPage.coerceIn(1, 604)
     )
-    val bookmarkList = bm.getBookmarks().stateIn<List<Int>>(
+    val bookmarkList = bm.bookmarks.stateIn<List<Int>>(
         viewModelScope,
         SharingStarted.WhileSubscribed(5000),
         emptyList()

@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import androidx.compose.foundation.lazy.LazyItemScope
+import com.bellalia.readquran.offline.R
 
 class MoreTabActions(
     val context: Context,
