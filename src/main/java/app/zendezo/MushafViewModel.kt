@@ -84,13 +84,13 @@ class MushafViewModel(
     )
 
     /**
-     * isBookmarked reads bookmarkList.value as a snapshot. A bookmark change alone does not
-     * re-emit; only a page or message change does.
+     * Combines with bookmarkList, so a bookmark change re-emits as a page or message change does.
      */
     val uiState = combine(
         currentPage,
-        messages
-    ) { page, message ->
+        messages,
+        bookmarkList
+    ) { page, message, bookmarks ->
         PageMetadata(
             pageNumber = page,
             juzNumber = juzFor(page),
@@ -98,7 +98,7 @@ class MushafViewModel(
             surahName = surahNameFor(page),
             surahNumber = surahIdFor(page) ?: 0,
             hasImage = pages.resIdFor(page) != 0,
-            isBookmarked = page in bookmarkList.value,
+            isBookmarked = page in bookmarks,
             error = message
         )
     }.stateIn(
@@ -183,8 +183,9 @@ class MushafViewModel(
 
     fun surahIdFor(page: Int): Int? {
         if (page !in 1..pages.totalPages) return null
-        // Takes the first covering surah, so on shared pages it can differ from surahNameFor.
-        return MushafMeta.surahs.find { page in it.startPage..it.endPage }?.id
+        // Picks the same surah as surahNameFor: the one that starts on this page, else the last one.
+        val currentSurahs = MushafMeta.surahs.filter { page in it.startPage..it.endPage }
+        return (currentSurahs.find { it.startPage == page } ?: currentSurahs.lastOrNull())?.id
     }
 
     override fun onCleared() {}

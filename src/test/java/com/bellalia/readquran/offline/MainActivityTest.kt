@@ -4,6 +4,7 @@ import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.pm.ResolveInfo
 import android.net.Uri
+import android.os.Looper
 import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.hasScrollAction
@@ -19,10 +20,17 @@ import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.swipeRight
 import androidx.datastore.preferences.core.edit
+import androidx.datastore.preferences.core.stringSetPreferencesKey
+import app.zendezo.MushafViewModel
 import com.bellalia.readquran.offline.data.local.quranDataStore
+import com.bellalia.readquran.offline.data.prefs.BookmarkRepository as PrefsBookmarkRepository
+import com.bellalia.readquran.offline.data.repo.PageImages as OlderPageImages
 import com.bellalia.readquran.offline.data.repository.PageImages
 import com.bellalia.readquran.offline.domain.MushafMeta
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -166,6 +174,31 @@ class MainActivityTest {
     }
 
     @Test
+    fun bookmarksKeepTheNewestPageAndToggleRemovesAPageFoundInEitherStore() = runBlocking {
+        for (page in 1..11) bookmarks.addBookmark(page)
+        assertEquals(10, bookmarks.bookmarks.first().size)
+        assertTrue(11 in bookmarks.bookmarks.first())
+        rule.activity.quranDataStore.edit { it[stringSetPreferencesKey("bookmark_pages")] = setOf("300") }
+        bookmarks.toggleBookmark(300)
+        assertFalse(300 in bookmarks.bookmarks.first())
+        // The older repository shares the one store of the file instead of opening a second.
+        assertEquals(bookmarks.bookmarks.first(), PrefsBookmarkRepository(rule.activity).bookmarks.first())
+    }
+
+    @Test
+    fun readerViewModelFollowsTheBookmarkAndGivesOneSurahPerPage() {
+        val container = (rule.activity.application as ReadQApp).container
+        val viewModel = MushafViewModel(rule.activity.application, container.mushafRepository, bookmarks, 106, null, null, null)
+        val watcher = CoroutineScope(Dispatchers.Main).launch { viewModel.uiState.collect {} }
+        viewModel.toggleBookmark()
+        rule.waitUntil(5_000) { shadowOf(Looper.getMainLooper()).idle(); viewModel.uiState.value.isBookmarked }
+        watcher.cancel()
+        // Page 106 holds the end of surah 4 and the start of surah 5: both name surah 5.
+        assertEquals(MushafMeta.surahs[4].nameAr, viewModel.surahNameFor(106))
+        assertEquals(5, viewModel.surahIdFor(106))
+    }
+
+    @Test
     fun theStoredLanguageGivesTheEffectiveLocale() = runBlocking {
         val languages = (rule.activity.application as ReadQApp).container.languageRepository
         assertEquals(rule.activity.resources.configuration.locales[0], languages.getEffectiveLocale(rule.activity))
@@ -179,6 +212,15 @@ class MainActivityTest {
     fun appStartBuildsTheContainerAdsAndFindsEveryPageImage() {
         val app = rule.activity.application as ReadQApp
         assertTrue(PageImages.getMissingPages(app).isEmpty())
+        // Under an Arabic default locale the page names still take Latin digits.
+        val previous = Locale.getDefault()
+        Locale.setDefault(Locale("ar", "EG"))
+        try {
+            OlderPageImages.init(app)
+            assertTrue(OlderPageImages.resIdFor(7) != 0)
+        } finally {
+            Locale.setDefault(previous)
+        }
         var closed = false
         app.adManager.showInterstitialAd(rule.activity) { closed = true }
         assertTrue(closed)

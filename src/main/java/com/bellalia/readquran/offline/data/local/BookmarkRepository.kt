@@ -92,9 +92,9 @@ class BookmarkRepository(appContext: Context) {
         val p = page.coerceIn(BookmarkRepository.Companion.FIRST_PAGE, BookmarkRepository.Companion.LAST_PAGE)
         ds.edit { prefs ->
             val entries = (prefs[BOOKS_META] ?: emptySet()).toMutableSet()
-            // Whether an entry was found in the timestamped store decides the legacy action too,
-            // so both stores flip together.
-            val removed = entries.removeAll { it.startsWith("$p|") }
+            // A page found in either store counts as bookmarked and is removed from both, so both
+            // stores flip together.
+            val removed = entries.removeAll { it.startsWith("$p|") } or (prefs[BOOKS]?.contains(p.toString()) == true)
             if (!removed) entries.add("$p|${System.currentTimeMillis()}")
             prefs[BOOKS_META] = normalize(entries)
 
@@ -137,10 +137,10 @@ class BookmarkRepository(appContext: Context) {
             .toSet()
 
     /**
-     * Over the limit, this keeps whichever entries the set iterates first, not the newest.
+     * Over the limit, this keeps the entries added last, as the set keeps its insertion order.
      */
     private fun trimLegacy(values: Set<String>): Set<String> =
-        if (values.size <= BookmarkRepository.Companion.MAX_BOOKMARKS) values else values.take(BookmarkRepository.Companion.MAX_BOOKMARKS).toSet()
+        if (values.size <= BookmarkRepository.Companion.MAX_BOOKMARKS) values else values.toList().takeLast(BookmarkRepository.Companion.MAX_BOOKMARKS).toSet()
 
     companion object {
         private const val FIRST_PAGE = 1

@@ -1,6 +1,7 @@
 package com.bellalia.readquran.offline.data.repo
 
 import android.content.Context
+import java.util.Locale
 
 object PageImages {
     private const val TOTAL = 604
@@ -24,8 +25,8 @@ object PageImages {
                 var id = 0
                 // For page 7 the names tried are page007, page_007 and page7.
                 val candidates = listOf(
-                    String.format("page%03d", p),
-                    String.format("page_%03d", p),
+                    String.format(Locale.US, "page%03d", p),
+                    String.format(Locale.US, "page_%03d", p),
                     "page$p"
                 )
                 for (name in candidates) {
