@@ -20,7 +20,7 @@ public class DBAdapter
 	/**
 	 * The version of the database
 	 */
-	private static final int DATABASE_VERSION = 2;
+	private static final int DATABASE_VERSION = 3;
 	
 	/**
 	 * The create statement for the database; will be used to create tables in
@@ -28,42 +28,44 @@ public class DBAdapter
 	 */
 	private static final String 
 	
-	CREATE_TABLE_zekr = "create table Zekr (zekrID integer primary key autoincrement, "
+	CREATE_TABLE_zekr = "create table if not exists Zekr (zekrID integer primary key autoincrement, "
 			+ "zekrtext text not null,zekrcount text not null);";
-	private static final String CREATE_TABLE_contact = "create table contact (contactID integer primary key autoincrement, "
+	private static final String CREATE_TABLE_contact = "create table if not exists contact (contactID integer primary key autoincrement, "
 			+ "contactname text not null,contactphone text not null,hour text not null,minute text not null);";
-	private static final String CREATE_TABLE_quran = "create table quran (quranID integer primary key autoincrement, "
+	private static final String CREATE_TABLE_quran = "create table if not exists quran (quranID integer primary key autoincrement, "
 			+ "count text not null,hour text not null,minute text not null,status text not null);";
-	private static final String CREATE_TABLE_seb7a = "create table seb7a (seb7aID integer primary key autoincrement, "
+	private static final String CREATE_TABLE_seb7a = "create table if not exists seb7a (seb7aID integer primary key autoincrement, "
 			+ "tasbe7count text not null,est4farcount text not null,tw7eedcount text not null,hour1 text not null,"
 			+ "minute1 text not null,status1 text not null,hour2 text not null,minute2 text not null,status2 text not null,hour text not null,minute text not null,"
 			+ "status text not null);";
-	private static final String CREATE_TABLE_azkar_setting = "create table azkar (zekrID integer primary key autoincrement, "
+	private static final String CREATE_TABLE_azkar_setting = "create table if not exists azkar (zekrID integer primary key autoincrement, "
 			+ "hour text not null,hour1 text not null,minute text not null,minute1 text not null,status text not null,status1 text not null);";
 	
-	private static final String CREATE_TABLE_Quam = "create table Quamsetting (QuamsettingID integer primary key autoincrement, "
+	private static final String CREATE_TABLE_Quam = "create table if not exists Quamsetting (QuamsettingID integer primary key autoincrement, "
 			+ "hour text not null,minute text not null,status text not null);";
             
-	private static final String CREATE_TABLE_StartRamdan = "create table RamdanSetting (RamdanSettingID integer primary key autoincrement, "
+	private static final String CREATE_TABLE_StartRamdan = "create table if not exists RamdanSetting (RamdanSettingID integer primary key autoincrement, "
 			+ "day text not null,month text not null,year text not null);";
             
-	private static final String CREATE_TABLE_ra7em_setting = "create table ra7em (ra7emID integer primary key autoincrement, "
+	private static final String CREATE_TABLE_ra7em_setting = "create table if not exists ra7em (ra7emID integer primary key autoincrement, "
 			+ "hour text not null,minute text not null,status text not null);";
 	
-	private static final String CREATE_TABLE_quranfasel = "create table QuranFasel (QuranFaselID integer primary key autoincrement, "
+	private static final String CREATE_TABLE_quranfasel = "create table if not exists QuranFasel (QuranFaselID integer primary key autoincrement, "
 			+ "faselpostion text not null);";
 
-	private static final String CREATE_TABLE_azkar_salaSetting = "create table salaSetting (salaSettingID integer primary key autoincrement, "
+	private static final String CREATE_TABLE_azkar_salaSetting = "create table if not exists salaSetting (salaSettingID integer primary key autoincrement, "
 			+ "status text not null);";
-	private static final String CREATE_TABLE_tableSetting = "create table tableSetting (tableSettingID integer primary key autoincrement, "
+	private static final String CREATE_TABLE_tableSetting = "create table if not exists tableSetting (tableSettingID integer primary key autoincrement, "
 			+ "Quran text not null,Praying text not null,MAzkar text not null,SAzkar text not null,Salet text not null,Quam text not null,Estgfar text not null);";
 	
-        private static final String CREATE_TABLE_Favr = "create table favro (favroID integer primary key autoincrement, "
+        private static final String CREATE_TABLE_Favr = "create table if not exists favro (favroID integer primary key autoincrement, "
 			+ "favroTitle text not null,favroItem text not null);";
             
-        private static final String CREATE_TABLE_tableProgress = "create table tableProgress (tableProgressID integer primary key autoincrement, "
+        private static final String CREATE_TABLE_tableProgress = "create table if not exists tableProgress (tableProgressID integer primary key autoincrement, "
 			+ "Quran text not null,Praying text not null,MAzkar text not null,SAzkar text not null,Salet text not null,day text not null,month text not null,year text not null,"
     +"Estgfar text not null);";
+        private static final String CREATE_TABLE_users = "create table if not exists users (userID integer primary key autoincrement, "
+			+ "username text not null,password text not null);";
 	/**
 	 * Standard tag for identifying log messages
 	 */
@@ -306,7 +308,7 @@ public class DBAdapter
 		Cursor c = db.query("tableProgress", new String[] {"tableProgressID",
 						"Quran","Praying",
 						"MAzkar","SAzkar","Salet","day","month","year","Estgfar"},
-						null, null, null, null,
+						"day=? and month=? and year=?", new String[] {day, month, Year}, null, null,
 						null);
 		return c;
 	}
@@ -594,11 +596,13 @@ public class DBAdapter
                         db.execSQL(CREATE_TABLE_tableProgress);
                         db.execSQL(CREATE_TABLE_Quam);
                         db.execSQL(CREATE_TABLE_StartRamdan);
+                        db.execSQL(CREATE_TABLE_users);
 		}
 		
 		/**
 		 * SQLiteOpenHelper calls this when the stored version is below DATABASE_VERSION. It reruns
-		 * the same create statements used for a fresh install.
+		 * the same create statements used for a fresh install, which skip the tables that already
+		 * exist.
 		 */
 		@Override
 		public void onUpgrade(SQLiteDatabase db, int oldVersion,

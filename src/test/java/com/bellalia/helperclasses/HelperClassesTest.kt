@@ -1,5 +1,6 @@
 package com.bellalia.helperclasses
 
+import android.database.sqlite.SQLiteDatabase
 import com.bellalia.readquran.offline.domain.MushafMeta
 import java.io.File
 import org.junit.Assert.assertEquals
@@ -57,6 +58,7 @@ class HelperClassesTest {
     @Test
     fun progressRowsAreWrittenByRowIdWithTheirDate() {
         val db = DBAdapter(RuntimeEnvironment.getApplication()).open()
+        db.insertTableProgress("5", "0", "0", "0", "0", "0", "15", "11", "2026")
         val id = db.insertTableProgress("1", "0", "0", "0", "0", "0", "16", "11", "2026")
         assertTrue(db.updatetableProgress(2, 0, 0, 0, 0, 2026, 11, 16, 0, id.toInt()))
         assertFalse(db.updatetableProgress(2, 0, 0, 0, 0, 2026, 11, 16, 0, id.toInt() + 1))
@@ -64,5 +66,19 @@ class HelperClassesTest {
         assertEquals(1, rows.count)
         rows.moveToFirst()
         assertEquals(listOf("2", "16", "11", "2026"), listOf("Quran", "day", "month", "year").map { rows.getString(rows.getColumnIndexOrThrow(it)) })
+    }
+
+    @Test
+    fun aVersionOneDatabaseUpgradesKeepingItsRowsAndGainsTheUsersTable() {
+        val app = RuntimeEnvironment.getApplication()
+        val old = SQLiteDatabase.openOrCreateDatabase(app.getDatabasePath("fasting_day").apply { parentFile!!.mkdirs() }, null)
+        old.execSQL("create table QuranFasel (QuranFaselID integer primary key autoincrement, faselpostion text not null);")
+        old.execSQL("insert into QuranFasel (faselpostion) values ('12')")
+        old.version = 1
+        old.close()
+        val db = DBAdapter(app).open()
+        assertEquals(1, db.fasel.count)
+        assertFalse(db.updateusers(1, "name", "word"))
+        assertFalse(db.Deleteuser("1"))
     }
 }

@@ -57,7 +57,7 @@ public class QuranFahres extends Activity
     String line; 
     // readLine strips line breaks, so one '\n' is added back per line to keep the text's line
     // structure for the parser.
-    try { while (( line = input.readLine()) != null) { xmlText.append(line); xmlText.append('\n'); } } catch (IOException e) { }
+    try { while (( line = input.readLine()) != null) { xmlText.append(line); xmlText.append('\n'); } input.close(); } catch (IOException e) { }
     xmlparsing xmlPar = new xmlparsing();
     ArrayList<String> marrItems = new ArrayList<String>();
     // Each element of marrItems is the text taken between a "<sora" marker and the next "</sora>".

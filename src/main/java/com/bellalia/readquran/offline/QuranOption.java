@@ -33,9 +33,10 @@ public class QuranOption extends Activity {
     AdView adView;
     /**
      * These lists are filled by the background thread started in onStart and read later by the
-     * parts dialog. They are rebuilt on every onStart.
+     * parts dialog. They are rebuilt on every onStart; readers wait for that thread first.
      */
     private static ArrayList<String> arrpartNames, arrpartStart, arrpartEnd;
+    private Thread partsLoader;
 
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -47,7 +48,8 @@ public class QuranOption extends Activity {
         super.onStart();
         setUpAds();
         // The asset file is read and parsed off the main thread. DB is also assigned here, not in
-        // onCreate.
+        // onCreate. A loader still running from the last onStart is waited for first.
+        awaitParts();
         Thread t = new Thread(new Runnable() {
             public void run() {
                 DB = new DBAdapter(getApplicationContext());
@@ -71,6 +73,7 @@ public class QuranOption extends Activity {
                         xmlText.append(line);
                         xmlText.append('\n');
                     }
+                    input.close();
                 } catch (IOException e) {
                 }
                 xmlparsing xmlPar = new xmlparsing();
@@ -86,6 +89,16 @@ public class QuranOption extends Activity {
             }
         });
         t.start();
+        partsLoader = t;
+    }
+
+    /** Waits for the loader started in onStart, so its lists and DB are complete and seen. */
+    private void awaitParts() {
+        try {
+            if (partsLoader != null) partsLoader.join();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
     }
 
     private void setUpAds() {
@@ -135,7 +148,8 @@ public class QuranOption extends Activity {
                 EditText editpage = (EditText) dialog.findViewById(R.id.txtePageNum);
                 Button btnUp = (Button) dialog.findViewById(R.id.btnUp);
                 Button btnDown = (Button) dialog.findViewById(R.id.btnDown);
-                // The current text must parse as an integer, and every press adds exactly one.
+                // Empty text is left as it is; otherwise every press adds exactly one.
+                if (editpage.getText().length() == 0) return;
                 int i = Integer.parseInt(String.valueOf(editpage.getText()));
                 i++;
                 // Reaching 604 disables Up so it cannot go past the last page, e.g. pressing at
@@ -158,6 +172,7 @@ public class QuranOption extends Activity {
                 EditText editpage = (EditText) dialog.findViewById(R.id.txtePageNum);
                 Button btnDown = (Button) dialog.findViewById(R.id.btnDown);
                 Button btnUp = (Button) dialog.findViewById(R.id.btnUp);
+                if (editpage.getText().length() == 0) return;
                 int i = Integer.parseInt(String.valueOf(editpage.getText()));
                 i--;
                 // Reaching 1 disables Down, e.g. pressing at 2 shows 1 and disables Down. Any
@@ -221,6 +236,7 @@ public class QuranOption extends Activity {
             public void onClick(View v) {
                 //goto next Quran Page
                 Intent mainIntent = new Intent(QuranOption.this, ZendeZo.class);
+                awaitParts();
                 // The start page carries a "page" prefix that is stripped before it is passed on,
                 // e.g. "page22" becomes "22".
                 String strPage = String.valueOf(arrpartStart.get(items.getSelectedItemPosition())).replace("page", "");
@@ -233,6 +249,7 @@ public class QuranOption extends Activity {
     }
 
     public void gotoFasel() {
+        awaitParts();
         DB.open();
         Cursor CU_Azkar = DB.getFasel();
         // One ZendeZo is started for each row, so several rows stack several activities and the
@@ -257,6 +274,7 @@ public class QuranOption extends Activity {
             alertDialog.show();
         }
         // The database is closed only after the cursor has been read.
+        CU_Azkar.close();
         DB.close();
     }
 

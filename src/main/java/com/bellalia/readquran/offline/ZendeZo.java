@@ -158,6 +158,8 @@ public class ZendeZo extends Activity {
 		{
 			Long IsInserted1 =DB.insertTableProgress("1", "0", "0", "0", "0", "0",String.valueOf(day),String.valueOf(month), String.valueOf(year));
 		}
+		cur_Table.close();
+		DB.close();
 	}
 	
 	/**
@@ -184,6 +186,7 @@ public class ZendeZo extends Activity {
 	            xmlText.append(line);
 	            xmlText.append('\n');
 	        }
+	        input.close();
 	    } catch (IOException e) {
 	    }
 	     
@@ -282,6 +285,7 @@ public class ZendeZo extends Activity {
 			   EditText editpage = (EditText) dialogZendeZo.findViewById(R.id.txtePageNum);
 			   Button  btnUp = (Button)  dialogZendeZo .findViewById(R.id.btnUp);
 			   Button  btnDown = (Button)  dialogZendeZo .findViewById(R.id.btnDown);
+			   if (editpage.getText().length() == 0) return;
 			   int i = Integer.parseInt(String.valueOf(editpage.getText()));
 			   i = i+1;
 			   if(i==604){
@@ -312,6 +316,7 @@ public class ZendeZo extends Activity {
 			   EditText editpage = (EditText) dialogZendeZo .findViewById(R.id.txtePageNum);
 			   Button  btnDown = (Button)  dialogZendeZo .findViewById(R.id.btnDown);
 			   Button  btnUp = (Button)  dialogZendeZo .findViewById(R.id.btnUp);
+			   if (editpage.getText().length() == 0) return;
 			   int i = Integer.parseInt(String.valueOf(editpage.getText()));
 			   i = i-1;
 			   if (i==1){
@@ -372,7 +377,7 @@ public class ZendeZo extends Activity {
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
 			finish();
 		}
-		return true;
+		return keyCode == KeyEvent.KEYCODE_BACK || super.onKeyDown(keyCode, event);
 	}
 
 	/**
@@ -408,6 +413,7 @@ public class ZendeZo extends Activity {
 				dialogPage.dismiss();
 				callCdFaselClick();
 			}
+        CU_Azkar.close();
         DB.close();
 	}
 	public void gotoPage(int pageNumber) {
@@ -511,6 +517,7 @@ public class ZendeZo extends Activity {
 	            xmlText.append(line);
 	            xmlText.append('\n');
 	        }
+	        input.close();
 	    } catch (IOException e) {
 	    }
 	     

@@ -36,15 +36,9 @@ class ZendeZoTest {
     private fun pagesReadToday(viewer: ZendeZo): String? {
         val now = Calendar.getInstance()
         val today = listOf(now.get(Calendar.DAY_OF_MONTH), now.get(Calendar.MONTH), now.get(Calendar.YEAR)).map { it.toString() }
-        val rows = DBAdapter(viewer).open().getTableProgress("", "", "")
-        var count: String? = null
-        while (rows.moveToNext()) {
-            if (listOf("day", "month", "year").map { rows.getString(rows.getColumnIndexOrThrow(it)) } == today) {
-                assertEquals(null, count)
-                count = rows.getString(rows.getColumnIndexOrThrow("Quran"))
-            }
-        }
-        return count
+        val rows = DBAdapter(viewer).open().getTableProgress(today[0], today[1], today[2])
+        assertTrue(rows.count <= 1)
+        return if (rows.moveToFirst()) rows.getString(rows.getColumnIndexOrThrow("Quran")) else null
     }
 
     @Test
@@ -65,6 +59,9 @@ class ZendeZoTest {
         assertEquals("سورة البقرة - Juz 1", inDialog<TextView>(R.id.txtvPartName).text.toString())
         assertTrue(inDialog<TextView>(R.id.txtvPageNumber).text.endsWith("10"))
         inDialog<Button>(R.id.btnGoTopage).performClick()
+        inDialog<EditText>(R.id.txtePageNum).setText("")
+        inDialog<Button>(R.id.btnUp).performClick()
+        assertEquals("", inDialog<EditText>(R.id.txtePageNum).text.toString())
         inDialog<EditText>(R.id.txtePageNum).setText("300")
         inDialog<Button>(R.id.btnGo).performClick()
         assertEquals(304, pager(viewer).currentItem)
