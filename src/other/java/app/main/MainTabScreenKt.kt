@@ -40,6 +40,7 @@ import androidx.navigation.compose.rememberNavController
 import app.ui.appLayoutDirection
 import com.bellalia.readquran.offline.R
 import com.bellalia.readquran.offline.ReadQApp
+import com.bellalia.readquran.offline.domain.MushafJump
 
 @Composable
 fun MainTabScreen(
@@ -68,7 +69,7 @@ fun MainTabScreen(
         },
         contentWindowInsets = WindowInsets(0, 0, 0, 0),
         content = { innerPadding ->
-            MainTabContent(innerPadding, reterTabNavController, navigator, onNavigateToReader, fontSize)
+            MainTabContent(reterTabNavController, navigator, onNavigateToReader, fontSize)(innerPadding)
         }
     )
 }
@@ -89,8 +90,8 @@ fun QuranReaderTabContent(
         ReaderGoToSheet(
             onDismiss = { showSheet = false },
             onGoToPage = { page -> showSheet = false; onNavigateToReader(0, 0, page) },
-            onGoToJuz = { juz -> showSheet = false; onNavigateToReader(juz, 0, 0) },
-            onGoToHizb = { hizb -> showSheet = false; onNavigateToReader(hizb, 0, 0) },
+            onGoToJuz = { juz -> showSheet = false; onNavigateToReader(0, 0, MushafJump.pageForJuz(juz)) },
+            onGoToHizb = { hizb -> showSheet = false; onNavigateToReader(0, 0, MushafJump.pageForHizbQuarter(hizb)) },
             onGoToSura = { sura -> showSheet = false; onNavigateToReader(sura, 0, 0) },
         )
     }

@@ -113,9 +113,13 @@ fun ZendeZoScreen(navController: A_2) {
     LaunchedEffect(messageState) {
         if (messageState.isNotEmpty() && !isSnackbarShowing) {
             isSnackbarShowing = true
-            snackbarHostState.showSnackbar(messageState)
-            viewModel.clearMessageState()
-            isSnackbarShowing = false
+            try {
+                snackbarHostState.showSnackbar(messageState)
+                viewModel.clearMessageState()
+            } finally {
+                // Also reset when a newer message cancels this effect, so later messages are not skipped.
+                isSnackbarShowing = false
+            }
         }
     }
 
@@ -188,7 +192,7 @@ fun ZendeZoScreen(navController: A_2) {
                         .crossfade(true)
                         .size(Size.ORIGINAL)
                         .build(),
-                    onToggleTopBar = { hideTimer = true },
+                    onToggleTopBar = { bottomBarVisible = true; hideTimer = true },
                     viewModel = viewModel
                 )
             }

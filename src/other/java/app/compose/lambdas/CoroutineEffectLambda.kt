@@ -114,7 +114,8 @@ class CoroutineEffectLambda : d2.i_2, l2.e_2<Any?, Any?, Any?> {
                     0 -> {
                         n2.a_2.r(result)
                         // Ordinal 0 collects upstream into shared, ordinal 1 does nothing, and
-                        // ordinal 2 passes source to shared.i. Any other ordinal throws.
+                        // ordinal 2 resets shared when source is l_2.c, else passes source to
+                        // shared.i. Any other ordinal throws.
                         val ordinal = (state as U_2).ordinal
                         if (ordinal != 0) {
                             if (ordinal != 1) {
@@ -123,7 +124,7 @@ class CoroutineEffectLambda : d2.i_2, l2.e_2<Any?, Any?, Any?> {
                                 }
                                 if (source === l_2.c) {
                                     shared.b()
-                                    throw NullPointerException()
+                                    return X1.y.a
                                 }
                                 shared.i(source)
                             }

@@ -43,16 +43,16 @@ class BookmarkListItems(
                 val bookmarksViewModel = viewModel as BookmarksViewModel
                 Card(modifier = Modifier.fillMaxWidth()) {
                     ListItem(
-                        headlineContent = { Text(text = bookmark.pageNumber.toString()) },
-                        modifier = Modifier.clickable { onOpenPage(bookmark.pageNumber) },
-                        supportingContent = { Text(text = bookmark.formattedDate) },
+                        headlineContent = { Text(text = bookmark.page.toString()) },
+                        modifier = Modifier.clickable { onOpenPage(bookmark.page) },
+                        supportingContent = { Text(text = bookmark.shortDateTime) },
                         trailingContent = {
                             IconButton(onClick = {
                                 bookmarksViewModel.viewModelScope.launch {
                                     // Launched in the view model's scope, so the removal still
                                     // finishes if this row leaves composition. Mode 0 selects
                                     // removeBookmark.
-                                    BookmarkSuspendAction(0, bookmark.id, bookmarksViewModel)
+                                    BookmarkSuspendAction(0, bookmark.page, bookmarksViewModel)
                                 }
                             }) {
                                 Icon(Icons.Filled.Delete, contentDescription = null)

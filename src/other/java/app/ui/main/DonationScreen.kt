@@ -4,7 +4,6 @@ import app.composables.AppScaffold
 import android.app.Activity
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
-import androidx.compose.runtime.getValue
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.navigation.NavController
@@ -20,17 +19,17 @@ fun DonationScreen(
     // is passed on unchanged.
     val activity = context as? Activity
 
-    // Each flow emission recomposes the screen with the new value.
-    val products by viewModel.products.collectAsState()
-    val purchaseEvent by viewModel.purchaseStatus.collectAsState()
+    // Each flow emission recomposes the content that reads the new value.
+    val products = viewModel.products.collectAsState()
+    val purchaseEvent = viewModel.purchaseStatus.collectAsState()
 
     AppScaffold(
         stringResource(R.string.donation_title),
         navController,
         false,
-        content = {
+        content = { padding ->
             ScreenContentLambda(
-                products,activity,viewModel,purchaseEvent,navController)
+                products,activity,viewModel,purchaseEvent,navController)(padding)
         }
     )
 }
