@@ -94,16 +94,16 @@ fun GoToSheet(
             OutlinedNumberField(pageText, stringResource(R.string.page_range), { pageText = it })
             // The lambda reads the page value already computed in this composition. The button is
             // enabled only while that value is non-null.
-            Button(onClick = { page?.let(onGoToPage) }, modifier = Modifier.fillMaxWidth(), enabled = page != null, content = `ComposableSingletons$QuranOptionsScreenKt`.`lambda$778698148`)
+            Button(onClick = { page?.let(onGoToPage) }, modifier = Modifier.fillMaxWidth(), enabled = page != null, content = GoToButtonTexts.pageButtonText)
 
             OutlinedNumberField(juzText, stringResource(R.string.juz_range), { juzText = it })
-            Button(onClick = { juz?.let(onGoToJuz) }, modifier = Modifier.fillMaxWidth(), enabled = juz != null, content = `ComposableSingletons$QuranOptionsScreenKt`.`lambda$-635251123`)
+            Button(onClick = { juz?.let(onGoToJuz) }, modifier = Modifier.fillMaxWidth(), enabled = juz != null, content = GoToButtonTexts.juzButtonText)
 
             OutlinedNumberField(hizbText, stringResource(R.string.hizb_quarter_range), { hizbText = it })
-            Button(onClick = { hizb?.let(onGoToHizb) }, modifier = Modifier.fillMaxWidth(), enabled = hizb != null, content = `ComposableSingletons$QuranOptionsScreenKt`.`lambda$1244275500`)
+            Button(onClick = { hizb?.let(onGoToHizb) }, modifier = Modifier.fillMaxWidth(), enabled = hizb != null, content = GoToButtonTexts.hizbButtonText)
 
             OutlinedNumberField(suraText, stringResource(R.string.surah_range), { suraText = it })
-            Button(onClick = { sura?.let(onGoToSura) }, modifier = Modifier.fillMaxWidth(), enabled = sura != null, content = `ComposableSingletons$QuranOptionsScreenKt`.`lambda$-1171165173`)
+            Button(onClick = { sura?.let(onGoToSura) }, modifier = Modifier.fillMaxWidth(), enabled = sura != null, content = GoToButtonTexts.suraButtonText)
 
             Spacer(Modifier.height(8.dp))
         }

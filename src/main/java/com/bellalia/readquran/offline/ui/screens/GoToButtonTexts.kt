@@ -10,20 +10,20 @@ import com.bellalia.readquran.offline.R
 /**
  * Each property holds one shared content lambda, so every use reuses the same instance.
  */
-object `ComposableSingletons$QuranOptionsScreenKt` {
+object GoToButtonTexts {
   /**
    * Button content showing the localized "go" string; the other three properties hold identical
    * content.
    */
-  internal val `lambda$778698148`: @Composable RowScope.() -> Unit =
+  internal val pageButtonText: @Composable RowScope.() -> Unit =
       { Text(stringResource(R.string.go)) }
 
-  internal val `lambda$-635251123`: @Composable RowScope.() -> Unit =
+  internal val juzButtonText: @Composable RowScope.() -> Unit =
       { Text(stringResource(R.string.go)) }
 
-  internal val `lambda$1244275500`: @Composable RowScope.() -> Unit =
+  internal val hizbButtonText: @Composable RowScope.() -> Unit =
       { Text(stringResource(R.string.go)) }
 
-  internal val `lambda$-1171165173`: @Composable RowScope.() -> Unit =
+  internal val suraButtonText: @Composable RowScope.() -> Unit =
       { Text(stringResource(R.string.go)) }
 }
