@@ -15,13 +15,13 @@ class MoreTabActions(
         // Index 0 sends a feedback email; every other value opens the store listing for this
         // package.
         if (clickAreaIndex == 0) {
-            val intent = Intent("android.intent.action.SENDTO", Uri.parse("mailto:"))
+            val intent = Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:"))
                 .putExtra(
-                    "android.intent.extra.EMAIL",
+                    Intent.EXTRA_EMAIL,
                     arrayOf("feedback@app.example"),
                 )
                 .putExtra(
-                    "android.intent.extra.SUBJECT",
+                    Intent.EXTRA_SUBJECT,
                     context.getString(R.string.feedback_email_subject),
                 )
             // runCatching drops the failure, such as no mail app being installed, so the tap then
@@ -30,17 +30,17 @@ class MoreTabActions(
                 startActivity(intent)
             }
         } else {
-            // The market scheme is tried first; uri2 is the web page used on failure.
-            val uri = Uri.parse("market://details?id=${context.packageName}")
-            val uri2 =
+            // The market scheme is tried first; webUri is the web page used on failure.
+            val marketUri = Uri.parse("market://details?id=${context.packageName}")
+            val webUri =
                 Uri.parse("https://play.google.com/store/apps/details?id=${context.packageName}")
             val result =
                 context.runCatching {
-                    startActivity(Intent("android.intent.action.VIEW", uri))
+                    startActivity(Intent(Intent.ACTION_VIEW, marketUri))
                 }
             // Falls back to the web store page when the market link can't be opened.
             if (result.exceptionOrNull() != null) {
-                context.startActivity(Intent("android.intent.action.VIEW", uri2))
+                context.startActivity(Intent(Intent.ACTION_VIEW, webUri))
             }
         }
     }

@@ -26,15 +26,15 @@ class ActionLambda(context: Context, instance: ColumnScope, kind: Int) :
             0 -> {
                 // Both links use the running package name, so they follow the installed
                 // application id.
-                val url1 =
+                val marketUrl =
                     "market://details?id=${context.packageName}".toUri()
-                val url2 =
+                val webUrl =
                     "https://play.google.com/store/apps/details?id=${context.packageName}".toUri()
                 // Falls back to the web store page when no market app handles the link.
                 runCatching {
-                    context.startActivity(Intent(ACTION_VIEW, url1))
+                    context.startActivity(Intent(ACTION_VIEW, marketUrl))
                 }.onFailure {
-                    context.startActivity(Intent(ACTION_VIEW, url2))
+                    context.startActivity(Intent(ACTION_VIEW, webUrl))
                 }
             }
 

@@ -4,12 +4,18 @@ import android.app.Activity
 import android.content.Context
 
 import com.android.billingclient.api.AcknowledgePurchaseParams
+import com.android.billingclient.api.AcknowledgePurchaseResponseListener
 import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.BillingClientStateListener
 import com.android.billingclient.api.BillingFlowParams
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.PendingPurchasesParams
+import com.android.billingclient.api.ProductDetails
+import com.android.billingclient.api.ProductDetailsResponseListener
+import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.PurchasesUpdatedListener
 import com.android.billingclient.api.QueryProductDetailsParams
+import com.android.billingclient.api.QueryProductDetailsResult
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -39,8 +45,8 @@ class DonationRepository(private val context: Context) : PurchasesUpdatedListene
         )
         .build()
 
-    private val _products = MutableStateFlow<List<com.android.billingclient.api.ProductDetails>>(emptyList())
-    val products: StateFlow<List<com.android.billingclient.api.ProductDetails>> = _products.asStateFlow()
+    private val _products = MutableStateFlow<List<ProductDetails>>(emptyList())
+    val products: StateFlow<List<ProductDetails>> = _products.asStateFlow()
 
     private val _purchaseStatus = MutableStateFlow<PurchaseStatus>(PurchaseStatus.Idle)
     val purchaseStatus: StateFlow<PurchaseStatus> = _purchaseStatus.asStateFlow()
@@ -59,8 +65,8 @@ class DonationRepository(private val context: Context) : PurchasesUpdatedListene
     }
 
     private fun startConnection() {
-        val connectionListener = object : com.android.billingclient.api.BillingClientStateListener {
-            override fun onBillingSetupFinished(billingResult: com.android.billingclient.api.BillingResult) {
+        val connectionListener = object : BillingClientStateListener {
+            override fun onBillingSetupFinished(billingResult: BillingResult) {
                 // Products are queried only on a successful setup. A failed setup leaves products
                 // empty with no retry here.
                 if (billingResult.responseCode == BillingClient.BillingResponseCode.OK) {
@@ -92,15 +98,15 @@ class DonationRepository(private val context: Context) : PurchasesUpdatedListene
             .setProductList(productList)
             .build()
 
-        val productListener = object : com.android.billingclient.api.ProductDetailsResponseListener {
-            override fun onProductDetailsResponse(billingResult: com.android.billingclient.api.BillingResult, queryResult: com.android.billingclient.api.QueryProductDetailsResult) {
+        val productListener = object : ProductDetailsResponseListener {
+            override fun onProductDetailsResponse(billingResult: BillingResult, queryResult: QueryProductDetailsResult) {
                 onQueryProductsResult(this@DonationRepository, billingResult, queryResult)
             }
         }
         billingClient.queryProductDetailsAsync(queryParams, productListener)
     }
 
-    fun launchBillingFlow(activity: Activity, productDetails: com.android.billingclient.api.ProductDetails) {
+    fun launchBillingFlow(activity: Activity, productDetails: ProductDetails) {
         // Loading stays set until onPurchasesUpdated reports back for this flow.
         _purchaseStatus.value = PurchaseStatus.Loading
 
@@ -114,11 +120,11 @@ class DonationRepository(private val context: Context) : PurchasesUpdatedListene
         billingClient.launchBillingFlow(activity, flowParams)
     }
 
-    override fun onPurchasesUpdated(billingResult: BillingResult, purchases: List<com.android.billingclient.api.Purchase>?) {
+    override fun onPurchasesUpdated(billingResult: BillingResult, purchases: List<Purchase>?) {
         // An OK result with a null purchase list fails this test and falls through to the Error
         // branch.
         if (billingResult.responseCode == BillingClient.BillingResponseCode.OK && purchases != null) {
-            for (purchase: com.android.billingclient.api.Purchase in purchases) {
+            for (purchase: Purchase in purchases) {
                 handlePurchase(purchase)
             }
         } else if (billingResult.responseCode == BillingClient.BillingResponseCode.USER_CANCELED) {
@@ -128,10 +134,10 @@ class DonationRepository(private val context: Context) : PurchasesUpdatedListene
         }
     }
 
-    private fun handlePurchase(purchase: com.android.billingclient.api.Purchase) {
+    private fun handlePurchase(purchase: Purchase) {
         // Only PURCHASED is handled. A PENDING purchase leaves the status unchanged, so it stays
         // Loading.
-        if (purchase.purchaseState == com.android.billingclient.api.Purchase.PurchaseState.PURCHASED) {
+        if (purchase.purchaseState == Purchase.PurchaseState.PURCHASED) {
             // Google Play refunds purchases left unacknowledged for three days, so a new purchase
             // must be acknowledged before it counts as Success.
             if (!purchase.isAcknowledged) {
@@ -139,8 +145,8 @@ class DonationRepository(private val context: Context) : PurchasesUpdatedListene
                     .setPurchaseToken(purchase.purchaseToken)
                     .build()
                 
-                val ackListener = object : com.android.billingclient.api.AcknowledgePurchaseResponseListener {
-                    override fun onAcknowledgePurchaseResponse(billingResult: com.android.billingclient.api.BillingResult) {
+                val ackListener = object : AcknowledgePurchaseResponseListener {
+                    override fun onAcknowledgePurchaseResponse(billingResult: BillingResult) {
                         onAcknowledgeResult(this@DonationRepository, billingResult)
                     }
                 }
@@ -162,7 +168,7 @@ class DonationRepository(private val context: Context) : PurchasesUpdatedListene
             }
         }
 
-        private fun onQueryProductsResult(repository: DonationRepository, billingResult: BillingResult, queryResult: com.android.billingclient.api.QueryProductDetailsResult) {
+        private fun onQueryProductsResult(repository: DonationRepository, billingResult: BillingResult, queryResult: QueryProductDetailsResult) {
             if (billingResult.responseCode == BillingClient.BillingResponseCode.OK) {
                 // A null list becomes empty. A non-OK result keeps whatever list was there before.
                 repository._products.value = queryResult.productDetailsList ?: emptyList()
