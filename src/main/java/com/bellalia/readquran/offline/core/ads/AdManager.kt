@@ -3,7 +3,6 @@ package com.bellalia.readquran.offline.core.ads
 import android.app.Activity
 import android.content.Context
 import android.content.pm.ApplicationInfo
-import androidx.compose.runtime.internal.StabilityInferred
 import com.appbrain.AppBrain
 import com.google.android.gms.ads.MobileAds
 
@@ -11,7 +10,6 @@ import com.google.android.gms.ads.MobileAds
  * AdManager handles ad integration across the application
  * Supports both AdMob and AppBrain ads
  */
-@StabilityInferred(parameters = 0)
 class AdManager(private val context: Context) {
     // Check debug flag directly
     private val isDebug = 0 != context.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE

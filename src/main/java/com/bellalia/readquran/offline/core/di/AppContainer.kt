@@ -1,7 +1,6 @@
 package com.bellalia.readquran.offline.core.di
 
 import android.content.Context
-import androidx.compose.runtime.internal.StabilityInferred
 import com.bellalia.readquran.offline.core.ads.AdManager
 import com.bellalia.readquran.offline.data.local.BookmarkRepository
 import com.bellalia.readquran.offline.data.local.LanguageRepository
@@ -12,7 +11,6 @@ import com.bellalia.readquran.offline.data.repository.MushafRepository
 /**
  * Simple dependency injection container for the app
  */
-@StabilityInferred(parameters = 0)
 class AppContainer(private val context: Context) {
     /**
      * The AdManager instance that handles ad integration
