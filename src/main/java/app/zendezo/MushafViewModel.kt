@@ -21,12 +21,8 @@ import kotlinx.coroutines.launch
  */
 class MushafViewModel(
     application: Application,
-
-    // 1. Repositories
     private val pages: MushafRepository,
     private val bm: BookmarkRepository,
-
-    // 2. Initial State & Navigation Context
     startPage: Int,
     private val juzNumber: Int?,
     private val hizbQuarter: Int?,
@@ -124,9 +120,6 @@ class MushafViewModel(
             // Clamps to pages.totalPages here, whereas init uses 604.
             val clamped = page.coerceIn(1, pages.totalPages)
             pages.setCurrentPage(clamped)
-            viewModelScope.launch{
-
-            }
             // Runs after the page is stored, so any message from the previous page is dropped.
             messages.value = null // Clear any previous error message
         }

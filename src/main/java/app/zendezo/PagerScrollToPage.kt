@@ -21,8 +21,6 @@ class PagerScrollToPage(
             (targetPage - 1).coerceIn(0, pageCount - 1)
 
         if (pagerState.currentPage != clamped) {
-            // The target state is read once more before scrolling
-            targetPageState.value
             // Jumps without animation; skipped when already on the page.
             pagerState.scrollToPage(clamped)
         }

@@ -151,12 +151,12 @@ public class ZendeZo extends Activity {
 				 }
 		  
 		}else{
-			Long IsInserted1 =DB.insertTableProgress("1", "0", "0", "0", "0", "0",String.valueOf(day),String.valueOf(month), String.valueOf(year));
+			DB.insertTableProgress("1", "0", "0", "0", "0", "0",String.valueOf(day),String.valueOf(month), String.valueOf(year));
 			   checkRow=true;	
 		}
 		if (checkRow==false)
 		{
-			Long IsInserted1 =DB.insertTableProgress("1", "0", "0", "0", "0", "0",String.valueOf(day),String.valueOf(month), String.valueOf(year));
+			DB.insertTableProgress("1", "0", "0", "0", "0", "0",String.valueOf(day),String.valueOf(month), String.valueOf(year));
 		}
 		cur_Table.close();
 		DB.close();
@@ -462,7 +462,7 @@ public class ZendeZo extends Activity {
             iView.setImageBitmap(BitmapFactory.decodeResource(getResources(),imageResource)); 
             // The page number is kept on the view so a tap can open the info dialog for that exact
             // page.
-            iView.setTag((int) pos);
+            iView.setTag(pos);
             iView.setOnClickListener (new ImageView.OnClickListener(){
     			public void onClick(View v) 
                 { 

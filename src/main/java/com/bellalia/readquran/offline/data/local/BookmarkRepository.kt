@@ -21,7 +21,7 @@ class BookmarkRepository(appContext: Context) {
     /**
      * Falls back to the first page when nothing has been saved yet.
      */
-    val lastPage: Flow<Int> = ds.data.map { it[LAST] ?: BookmarkRepository.Companion.FIRST_PAGE }
+    val lastPage: Flow<Int> = ds.data.map { it[LAST] ?: FIRST_PAGE }
     val bookmarks: Flow<List<Int>> =
         ds.data.map { prefs -> prefs[BOOKS]?.mapNotNull { it.toIntOrNull() } ?: emptyList() }
     val recentBookmarks: Flow<List<BookmarkEntry>> = ds.data.map { prefs ->
@@ -44,7 +44,7 @@ class BookmarkRepository(appContext: Context) {
             .groupBy { it.page }
             .map { (_, values) -> values.reduce { best, item -> if (best.createdAt >= item.createdAt) best else item } }
             .sortedByDescending { it.createdAt }
-            .take(BookmarkRepository.Companion.MAX_BOOKMARKS)
+            .take(MAX_BOOKMARKS)
     }
     val allBookmarks: Flow<List<Int>>
         get() = bookmarks
@@ -54,13 +54,13 @@ class BookmarkRepository(appContext: Context) {
     fun isBookmarked(page: Int): Flow<Boolean> = bookmarks.map { it.contains(page) }
 
     suspend fun setLastPage(page: Int) {
-        val p = page.coerceIn(BookmarkRepository.Companion.FIRST_PAGE, BookmarkRepository.Companion.LAST_PAGE)
+        val p = page.coerceIn(FIRST_PAGE, LAST_PAGE)
         ds.edit { it[LAST] = p }
     }
 
     suspend fun addBookmark(page: Int) {
         // Out-of-range pages are clamped, e.g. 0 becomes 1 and 700 becomes 604, not rejected.
-        val p = page.coerceIn(BookmarkRepository.Companion.FIRST_PAGE, BookmarkRepository.Companion.LAST_PAGE)
+        val p = page.coerceIn(FIRST_PAGE, LAST_PAGE)
         ds.edit { prefs ->
             val entries = (prefs[BOOKS_META] ?: emptySet()).toMutableSet()
             // Matching on "$p|" rather than "$p" keeps page 1 from also removing "10|…" or
@@ -76,7 +76,7 @@ class BookmarkRepository(appContext: Context) {
     }
 
     suspend fun removeBookmark(page: Int) {
-        val p = page.coerceIn(BookmarkRepository.Companion.FIRST_PAGE, BookmarkRepository.Companion.LAST_PAGE)
+        val p = page.coerceIn(FIRST_PAGE, LAST_PAGE)
         ds.edit { prefs ->
             val entries = (prefs[BOOKS_META] ?: emptySet()).toMutableSet()
             entries.removeAll { it.startsWith("$p|") }
@@ -89,7 +89,7 @@ class BookmarkRepository(appContext: Context) {
     }
 
     suspend fun toggleBookmark(page: Int) {
-        val p = page.coerceIn(BookmarkRepository.Companion.FIRST_PAGE, BookmarkRepository.Companion.LAST_PAGE)
+        val p = page.coerceIn(FIRST_PAGE, LAST_PAGE)
         ds.edit { prefs ->
             val entries = (prefs[BOOKS_META] ?: emptySet()).toMutableSet()
             // A page found in either store counts as bookmarked and is removed from both, so both
@@ -132,7 +132,7 @@ class BookmarkRepository(appContext: Context) {
                 page to createdAt
             }
             .sortedByDescending { it.second }
-            .take(BookmarkRepository.Companion.MAX_BOOKMARKS)
+            .take(MAX_BOOKMARKS)
             .map { (page, createdAt) -> "$page|$createdAt" }
             .toSet()
 
@@ -140,7 +140,7 @@ class BookmarkRepository(appContext: Context) {
      * Over the limit, this keeps the entries added last, as the set keeps its insertion order.
      */
     private fun trimLegacy(values: Set<String>): Set<String> =
-        if (values.size <= BookmarkRepository.Companion.MAX_BOOKMARKS) values else values.toList().takeLast(BookmarkRepository.Companion.MAX_BOOKMARKS).toSet()
+        if (values.size <= MAX_BOOKMARKS) values else values.toList().takeLast(MAX_BOOKMARKS).toSet()
 
     companion object {
         private const val FIRST_PAGE = 1

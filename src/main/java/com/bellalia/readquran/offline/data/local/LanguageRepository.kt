@@ -40,7 +40,7 @@ class LanguageRepository(appContext: Context) {
         )
 
     suspend fun getEffectiveLocale(context: Context): java.util.Locale {
-        val lang = currentLanguage.map { pref ->
+        return currentLanguage.map { pref ->
             when (pref) {
                 ARABIC -> java.util.Locale("ar")
                 ENGLISH -> java.util.Locale("en")
@@ -50,7 +50,6 @@ class LanguageRepository(appContext: Context) {
                 }
             }
         }.first()
-        return lang
     }
 
     /**

@@ -51,7 +51,6 @@ object PageImages {
                     return resId
                 }
             } catch (e: Exception) {
-                e.message
             }
         }
 
@@ -75,7 +74,6 @@ object PageImages {
                         return resId
                     }
                 } catch (e: Exception) {
-                    e.message
                 }
             }
         }
@@ -83,12 +81,6 @@ object PageImages {
         synchronized(lock) {
             // Caches the miss so later calls return 0 without repeating the lookups.
             cache.put(page, 0)
-        }
-
-        if (page <= 100) {
-            candidates.joinToString(", ")
-        } else {
-            candidates.joinToString(", ")
         }
 
         return 0
@@ -129,10 +121,6 @@ object PageImages {
                 allFound = false
                 missingCritical.add(page)
             }
-        }
-
-        if (!allFound) {
-            missingCritical.joinToString(", ")
         }
 
         return allFound

@@ -15,7 +15,7 @@ object ResolveInitialReaderPageUseCase {
     ): Int {
         // Out-of-range targets are clamped, never rejected: page 700 becomes 604, juz 0 becomes
         // juz 1.
-        val p = page?.let { it.coerceIn(1, 604) }
+        val p = page?.coerceIn(1, 604)
         val j = juz?.let { MushafJump.pageForJuz(it.coerceIn(1, 30)) }
         val hq = hizbQuarter?.let { MushafJump.pageForHizbQuarter(it.coerceIn(1, 240)) }
         val s = sura?.let { MushafJump.pageForSura(it.coerceIn(1, 114)) }

@@ -11,7 +11,6 @@ import com.bellalia.readquran.offline.ui.screens.PromotionScreen
 import com.bellalia.readquran.offline.ui.screens.QuranOptionsScreen
 import com.bellalia.readquran.offline.ui.screens.ZendeZoScreen
 import com.bellalia.readquran.offline.ui.screens.SurahIndexScreen
-import kotlin.ranges.coerceIn
 
 @Composable
 fun QuranNavGraph(
@@ -54,7 +53,7 @@ fun QuranNavGraph(
         composable(
             route = "page/{pageNo}",
             arguments = listOf(navArgument("pageNo") { type = NavType.IntType }),
-        ) { ZendeZoScreen(nav, ) }
+        ) { ZendeZoScreen(nav) }
         // The same screen serves all four target routes; only the route and argument name differ.
         composable(
             route = "juz/{juzNo}",

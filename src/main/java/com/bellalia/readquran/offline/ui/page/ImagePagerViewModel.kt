@@ -71,5 +71,5 @@ class ImagePagerViewModel(app: Application, state: SavedStateHandle) : AndroidVi
         viewModelScope.launch { bm.remove(currentPage.value) }
 
     fun setFaselHere(): Job =
-        viewModelScope.launch { UpdateLastPageUseCase(getApplication<Application>()).invoke(currentPage.value) }
+        viewModelScope.launch { updateLast(currentPage.value) }
 }
