@@ -114,12 +114,10 @@ object PageImages {
         // Returns false if any of pages 1 to 100 has neither a page image nor a surah image.
         val criticalPages = (1..100).toList()
         var allFound = true
-        val missingCritical = mutableListOf<Int>()
 
         for (page in criticalPages) {
             if (resIdFor(context, page) == 0) {
                 allFound = false
-                missingCritical.add(page)
             }
         }
 
